@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Buffers file writes in a 64 KiB array taken from the pool and handed back on close.
+ */
+public final class PooledBufferedOutputStream extends OutputStream {
+    public byte[] buffer;
+    public int count;
+    public final FileOutputStream out;
+    public final ByteArrayPool pool;
+
+    public PooledBufferedOutputStream(FileOutputStream fileOutputStream, ByteArrayPool byteArrayPool) {
+        this.out = fileOutputStream;
+        this.pool = byteArrayPool;
+        this.buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
+    }
+
+    @Override // java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable
+    public final void close() throws IOException {
+        // The file is closed even if the final flush throws. The buffer goes back to the pool only
+        // if both calls return normally.
+        try {
+            flush();
+        } finally {
+            this.out.close();
+        }
+        byte[] bArr = this.buffer;
+        if (bArr != null) {
+            ByteArrayPool byteArrayPool = this.pool;
+            byteArrayPool.put(bArr);
+            // Clearing the field keeps a second close from putting the same array into the pool
+            // twice.
+            this.buffer = null;
+        }
+    }
+
+    @Override // java.io.OutputStream, java.io.Flushable
+    public final void flush() throws IOException {
+        if (this.count > 0) {
+            this.out.write(this.buffer, 0, this.count);
+            this.count = 0;
+        }
+        this.out.flush();
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(byte[] bArr, int i, int i2) throws IOException {
+        int i3;
+        int i4 = 0;
+        // The loop runs at least once, so a zero-length write copies nothing and returns.
+        do {
+            i3 = i2 - i4;
+            int i5 = i + i4;
+            // With an empty buffer, a chunk at least as large as the buffer skips the copy. With
+            // 1000 bytes already buffered, a 100000-byte write fills 64536, flushes, and then
+            // buffers the remaining 35464.
+            if (this.count == 0 && i3 >= this.buffer.length) {
+                this.out.write(bArr, i5, i3);
+                return;
+            }
+            int min = Math.min(i3, this.buffer.length - this.count);
+            System.arraycopy(bArr, i5, this.buffer, this.count, min);
+            this.count += min;
+            i4 += min;
+            // A full buffer is written out at once, so count stays below the buffer length between
+            // calls.
+            if (this.count == this.buffer.length && this.count > 0) {
+                this.out.write(this.buffer, 0, this.count);
+                this.count = 0;
+            }
+        } while (i4 < i2);
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(byte[] bArr) throws IOException {
+        write(bArr, 0, bArr.length);
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(int i) throws IOException {
+        byte[] bArr = this.buffer;
+        int i2 = this.count;
+        this.count = i2 + 1;
+        // Only the low 8 bits of the int are kept, as OutputStream.write(int) specifies.
+        bArr[i2] = (byte) i;
+        if (this.count == this.buffer.length && this.count > 0) {
+            this.out.write(this.buffer, 0, this.count);
+            this.count = 0;
+        }
+    }
+}

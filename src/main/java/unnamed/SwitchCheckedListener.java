@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.facebook.react.views.switchview.ReactSwitchManager;
+
+/**
+ * Passes each checked-state change, with the new state, to ReactSwitchManager.a.
+ */
+public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ReactSwitchManager.a(compoundButton, z);
+    }
+}
