@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BaseRecord {
+    public BaseRecord(RecordOwner owner, RecordContext context, RecordSource source, boolean z, int i, RecordOptions options) {
+    }
+}

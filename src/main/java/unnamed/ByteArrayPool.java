@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ByteArrayPool {
+    public final ArrayList<byte[]> arrays = new ArrayList<>();
+
+    // A pooled array of at least size bytes, or a new one.
+    public synchronized byte[] get(int size, Class<byte[]> type) {
+        for (int i = 0; i < arrays.size(); i++) {
+            if (arrays.get(i).length >= size) {
+                return arrays.remove(i);
+            }
+        }
+        return new byte[size];
+    }
+
+    public synchronized void put(byte[] array) {
+        arrays.add(array);
+    }
+}

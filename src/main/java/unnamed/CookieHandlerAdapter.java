@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.net.CookieManager;
+
+public final class CookieHandlerAdapter extends CookieManager {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ForwardingCookieStore implements CookieStore, CookieStoreContainer {
+    public CookieStore delegate;
+}

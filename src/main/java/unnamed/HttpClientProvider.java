@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HttpClientProvider {
+    public static HttpClient createClient() {
+        return new HttpClient(new ForwardingCookieStore());
+    }
+}

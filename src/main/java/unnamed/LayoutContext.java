@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.facebook.react.bridge.ReadableMap;
+import com.horcrux.svg.g;
+
+import java.util.ArrayList;
+
+/**
+ * Glyph position stacks of a text root. Each axis keeps a stack of position arrays with the glyph
+ * index reached in each; depth is the current level. Level 0 is empty.
+ */
+public final class LayoutContext {
+    public final ArrayList<g> nodes = new ArrayList<>();
+    public final ArrayList<ReadableMap> fonts = new ArrayList<>();
+    // The depths x, y, dx, dy and rotate of each push level.
+    public final ArrayList<int[]> depths = new ArrayList<>();
+    public int xDepth, yDepth, dxDepth, dyDepth, rotateDepth;
+    public int xIndex = -1, yIndex = -1, dxIndex = -1, dyIndex = -1, rotateIndex = -1;
+    public double x, y, dx, dy;
+    public Length[] xs = {}, ys = {}, dxs = {}, dys = {};
+    public double[] rotates = {};
+    public final ArrayList<Integer> xIndices = new ArrayList<>(), yIndices = new ArrayList<>(),
+            dxIndices = new ArrayList<>(), dyIndices = new ArrayList<>(), rotateIndices = new ArrayList<>();
+    public final ArrayList<Length[]> xsStack = new ArrayList<>(), ysStack = new ArrayList<>(),
+            dxsStack = new ArrayList<>(), dysStack = new ArrayList<>();
+    public final ArrayList<double[]> rotatesStack = new ArrayList<>();
+
+    public LayoutContext() {
+        xIndices.add(-1);
+        yIndices.add(-1);
+        dxIndices.add(-1);
+        dyIndices.add(-1);
+        rotateIndices.add(-1);
+        xsStack.add(xs);
+        ysStack.add(ys);
+        dxsStack.add(dxs);
+        dysStack.add(dys);
+        rotatesStack.add(rotates);
+        finishPush();
+    }
+
+    public void beginPush(g node, ReadableMap props) {
+        nodes.add(node);
+        fonts.add(props);
+    }
+
+    public void finishPush() {
+        depths.add(new int[] {xDepth, yDepth, dxDepth, dyDepth, rotateDepth});
+    }
+
+    // Drops the last push level and returns each axis to the level before it.
+    public void pop() {
+        nodes.remove(nodes.size() - 1);
+        fonts.remove(fonts.size() - 1);
+        depths.remove(depths.size() - 1);
+        int[] d = depths.get(depths.size() - 1);
+        if (xDepth != d[0]) {
+            xsStack.remove(xDepth);
+            xIndices.remove(xDepth);
+            xDepth = d[0];
+            xs = xsStack.get(xDepth);
+            xIndex = xIndices.get(xDepth);
+        }
+        if (yDepth != d[1]) {
+            ysStack.remove(yDepth);
+            yIndices.remove(yDepth);
+            yDepth = d[1];
+            ys = ysStack.get(yDepth);
+            yIndex = yIndices.get(yDepth);
+        }
+        if (dxDepth != d[2]) {
+            dxsStack.remove(dxDepth);
+            dxIndices.remove(dxDepth);
+            dxDepth = d[2];
+            dxs = dxsStack.get(dxDepth);
+            dxIndex = dxIndices.get(dxDepth);
+        }
+        if (dyDepth != d[3]) {
+            dysStack.remove(dyDepth);
+            dyIndices.remove(dyDepth);
+            dyDepth = d[3];
+            dys = dysStack.get(dyDepth);
+            dyIndex = dyIndices.get(dyDepth);
+        }
+        if (rotateDepth != d[4]) {
+            rotatesStack.remove(rotateDepth);
+            rotateIndices.remove(rotateDepth);
+            rotateDepth = d[4];
+            rotates = rotatesStack.get(rotateDepth);
+            rotateIndex = rotateIndices.get(rotateDepth);
+        }
+    }
+
+    public static Length[] toLengths(ArrayList list) {
+        return (Length[]) list.toArray(new Length[0]);
+    }
+}

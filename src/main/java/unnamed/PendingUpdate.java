@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PendingUpdate {
+    public abstract void apply(UpdateReceiver receiver);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReactHttpNetworkFetcher extends HttpNetworkFetcher {
+    public ReactHttpNetworkFetcher(HttpClientBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum TextAdjust {
+    spacing,
+    spacingAndGlyphs;
+
+    public static TextAdjust fromString(String s) {
+        return valueOf(s);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TypeNode {
+    public abstract TypeNode refineNode(TypeRefiner refiner);
+}

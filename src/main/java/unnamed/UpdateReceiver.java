@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UpdateReceiver {
+    void onTextUpdate(int tag, int count, String text);
+}

@@ -1,0 +1,5 @@
+package com.facebook.react.bridge;
+
+// Stand-in for React Native's writable map.
+public interface WritableMap extends ReadableMap {
+}
