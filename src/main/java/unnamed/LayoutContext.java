@@ -55,40 +55,38 @@ public final class LayoutContext {
         depths.remove(depths.size() - 1);
         int[] d = depths.get(depths.size() - 1);
         if (xDepth != d[0]) {
-            xsStack.remove(xDepth);
-            xIndices.remove(xDepth);
             xDepth = d[0];
-            xs = xsStack.get(xDepth);
-            xIndex = xIndices.get(xDepth);
+            xs = trim(xsStack, xDepth);
+            xIndex = trim(xIndices, xDepth);
         }
         if (yDepth != d[1]) {
-            ysStack.remove(yDepth);
-            yIndices.remove(yDepth);
             yDepth = d[1];
-            ys = ysStack.get(yDepth);
-            yIndex = yIndices.get(yDepth);
+            ys = trim(ysStack, yDepth);
+            yIndex = trim(yIndices, yDepth);
         }
         if (dxDepth != d[2]) {
-            dxsStack.remove(dxDepth);
-            dxIndices.remove(dxDepth);
             dxDepth = d[2];
-            dxs = dxsStack.get(dxDepth);
-            dxIndex = dxIndices.get(dxDepth);
+            dxs = trim(dxsStack, dxDepth);
+            dxIndex = trim(dxIndices, dxDepth);
         }
         if (dyDepth != d[3]) {
-            dysStack.remove(dyDepth);
-            dyIndices.remove(dyDepth);
             dyDepth = d[3];
-            dys = dysStack.get(dyDepth);
-            dyIndex = dyIndices.get(dyDepth);
+            dys = trim(dysStack, dyDepth);
+            dyIndex = trim(dyIndices, dyDepth);
         }
         if (rotateDepth != d[4]) {
-            rotatesStack.remove(rotateDepth);
-            rotateIndices.remove(rotateDepth);
             rotateDepth = d[4];
-            rotates = rotatesStack.get(rotateDepth);
-            rotateIndex = rotateIndices.get(rotateDepth);
+            rotates = trim(rotatesStack, rotateDepth);
+            rotateIndex = trim(rotateIndices, rotateDepth);
         }
+    }
+
+    // Drops the levels above depth from a stack and returns the one at depth.
+    private static <T> T trim(ArrayList<T> stack, int depth) {
+        while (stack.size() > depth + 1) {
+            stack.remove(stack.size() - 1);
+        }
+        return stack.get(depth);
     }
 
     public static Length[] toLengths(ArrayList list) {
