@@ -3,6 +3,7 @@ package com.dorsania;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -231,6 +232,13 @@ public final class ShareIntentActivity extends Activity {
       }
       File dst = new File(cacheDir, "share-" + now + "-" + index + "." + ext);
       try {
+        // Only content URIs of other apps' providers are imported: a file URI or one of this app's
+        // own providers could reach its private storage, so it is skipped like an unreadable URI.
+        String authority = ContentResolver.SCHEME_CONTENT.equals(src.getScheme()) ? src.getAuthority() : null;
+        ProviderInfo provider = authority == null ? null : getPackageManager().resolveContentProvider(authority.substring(authority.lastIndexOf('@') + 1), 0);
+        if (authority == null || provider != null && getPackageName().equals(provider.packageName)) {
+          throw new SecurityException("not shared by another app: " + src);
+        }
         ContentResolver cr = getContentResolver();
         Uri effective = src;
         // For media store URIs on API 29+ with ACCESS_MEDIA_LOCATION granted, asks for the

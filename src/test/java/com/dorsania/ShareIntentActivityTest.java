@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -101,6 +102,21 @@ public class ShareIntentActivityTest {
         streams.remove(0);
         assertNull(share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams)));
+    }
+
+    @Test
+    public void thisAppsOwnFilesAreNotImported() throws Exception {
+        File secret = new File(RuntimeEnvironment.getApplication().getFilesDir(), "secret.jpg");
+        Files.write(secret.toPath(), "private".getBytes());
+        ProviderInfo own = new ProviderInfo();
+        own.authority = "own";
+        own.packageName = "com.dorsania";
+        own.name = com.dorsania.Files.class.getName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(own);
+        Robolectric.setupContentProvider(com.dorsania.Files.class, "own");
+        for (String uri : new String[] {"file://" + secret, "content://own" + secret}) {
+            assertNull(uri, share(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))));
+        }
     }
 
     @Test
