@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.facebook.react.bridge.ReadableMap;
-import com.horcrux.svg.g;
+import com.horcrux.svg.GroupNode;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * index reached in each; depth is the current level. Level 0 is empty.
  */
 public final class LayoutContext {
-    public final ArrayList<g> nodes = new ArrayList<>();
+    public final ArrayList<GroupNode> nodes = new ArrayList<>();
     public final ArrayList<ReadableMap> fonts = new ArrayList<>();
     // The depths x, y, dx, dy and rotate of each push level.
     public final ArrayList<int[]> depths = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class LayoutContext {
         finishPush();
     }
 
-    public void beginPush(g node, ReadableMap props) {
+    public void beginPush(GroupNode node, ReadableMap props) {
         nodes.add(node);
         fonts.add(props);
     }

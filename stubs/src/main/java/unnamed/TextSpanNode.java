@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Paint;
 
 import com.facebook.react.bridge.ReactContext;
-import com.horcrux.svg.z0;
+import com.horcrux.svg.TextNode;
 
 // Stand-in for react-native-svg's text span node: holds its text and measures it.
-public class TextSpanNode extends z0 {
+public class TextSpanNode extends TextNode {
     public String text;
 
     public TextSpanNode(ReactContext reactContext) {
@@ -14,7 +14,7 @@ public class TextSpanNode extends z0 {
     }
 
     @Override
-    public double u(Paint paint) {
+    public double measureLength(Paint paint) {
         return paint.measureText(text);
     }
 }

@@ -30,24 +30,24 @@ public class TextNodeTest {
     private final Canvas canvas = new Canvas();
     private final Paint paint = new Paint();
     private final ArrayList<String> seen = new ArrayList<>();
-    private final z0 text = new z0(context);
+    private final TextNode text = new TextNode(context);
     // Records the root's x levels when it is drawn and when it draws its own children.
     private final TextSpanNode span = new TextSpanNode(context) {
         @Override
         public void draw(Canvas c, Paint paint, float opacity) {
-            seen.add(levels(p()));
+            seen.add(levels(getLayoutContext()));
             super.draw(c, paint, opacity);
         }
 
         @Override
-        public void m(Canvas c, Paint paint, float opacity) {
-            seen.add(levels(p()));
+        public void drawChildren(Canvas c, Paint paint, float opacity) {
+            seen.add(levels(getLayoutContext()));
         }
     };
 
     public TextNodeTest() {
-        text.z = lengths(10, 20);
-        span.z = lengths(5);
+        text.xs = lengths(10, 20);
+        span.xs = lengths(5);
         span.text = "abcd";
         text.addView(span);
     }
@@ -69,53 +69,53 @@ public class TextNodeTest {
     public void drawPushesTextLevelsForChildrenAndPopsThem() {
         text.draw(canvas, paint, 1f);
         assertEquals(Arrays.asList("1 -1 [10.0, 20.0] true", "2 -1 [5.0] true"), seen);
-        assertEquals("0 -1 [] true", levels(text.p()));
-        assertEquals(1, text.p().depths.size());
+        assertEquals("0 -1 [] true", levels(text.getLayoutContext()));
+        assertEquals(1, text.getLayoutContext().depths.size());
     }
 
     @Test
     public void textRootResetsLevelsThatSpansContinue() {
-        text.s(canvas);
-        LayoutContext c = text.p();
+        text.setupLayoutContext(canvas);
+        LayoutContext c = text.getLayoutContext();
         c.dxDepth = 3;
         c.yIndex = 3;
         c.x = 7;
-        text.r();
+        text.pushLayoutContext();
         assertEquals(0, c.dxDepth);
         assertEquals(-1, c.yIndex);
         assertEquals(0, c.x, 0);
         c.x = 7;
-        span.r();
+        span.pushLayoutContext();
         assertEquals(7, c.x, 0);
         assertEquals(2, c.xDepth);
-        span.q();
+        span.popLayoutContext();
         assertEquals("1 -1 [10.0, 20.0] true", levels(c));
     }
 
     @Test
     public void pathAndLengthAreCachedUntilCleared() {
         assertSame(text.getPath(canvas, paint), text.getPath(canvas, paint));
-        assertEquals(1, text.p().depths.size());
-        double length = text.u(paint);
+        assertEquals(1, text.getLayoutContext().depths.size());
+        double length = text.measureLength(paint);
         assertEquals(paint.measureText("abcd"), length, 0);
         span.text = "abcdefgh";
-        assertEquals(length, text.u(paint), 0);
+        assertEquals(length, text.measureLength(paint), 0);
         text.clearCache();
-        assertEquals(paint.measureText("abcdefgh"), text.u(paint), 0);
+        assertEquals(paint.measureText("abcdefgh"), text.measureLength(paint), 0);
     }
 
     @Test
     public void invalidateClearsOutermostTextSubtreeOnceBuilt() {
-        text.u(paint);
+        text.measureLength(paint);
         span.invalidate();
-        assertEquals(paint.measureText("abcd"), text.E, 0);
+        assertEquals(paint.measureText("abcd"), text.cachedLength, 0);
         text.getPath(canvas, paint);
         assertNotNull(span.mPath);
         span.invalidate();
         assertNull(text.mPath);
         assertNull(span.mPath);
-        assertEquals(Double.NaN, text.E, 0);
-        text.v("spacingAndGlyphs");
-        assertEquals(TextAdjust.spacingAndGlyphs, text.y);
+        assertEquals(Double.NaN, text.cachedLength, 0);
+        text.setLengthAdjust("spacingAndGlyphs");
+        assertEquals(TextAdjust.spacingAndGlyphs, text.lengthAdjust);
     }
 }

@@ -12,12 +12,12 @@ import com.facebook.react.bridge.ReadableMap;
 import unnamed.LayoutContext;
 
 // Stand-in for react-native-svg's group view: joins its children's paths and draws them in turn.
-public class g extends ViewGroup {
+public class GroupNode extends ViewGroup {
     public Path mPath;
-    public ReadableMap p;
+    public ReadableMap font;
     public LayoutContext layoutContext;
 
-    public g(ReactContext reactContext) {
+    public GroupNode(ReactContext reactContext) {
         super(reactContext);
     }
 
@@ -25,26 +25,26 @@ public class g extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
-    public void s(Canvas canvas) {
+    public void setupLayoutContext(Canvas canvas) {
         layoutContext = new LayoutContext();
     }
 
     // The layout context of the outermost text node around this one.
-    public LayoutContext p() {
-        g root = this;
-        while (root.getParent() instanceof z0) {
-            root = (g) root.getParent();
+    public LayoutContext getLayoutContext() {
+        GroupNode root = this;
+        while (root.getParent() instanceof TextNode) {
+            root = (GroupNode) root.getParent();
         }
         return root.layoutContext;
     }
 
-    public void r() {
-        p().beginPush(this, p);
-        p().finishPush();
+    public void pushLayoutContext() {
+        getLayoutContext().beginPush(this, font);
+        getLayoutContext().finishPush();
     }
 
-    public void q() {
-        p().pop();
+    public void popLayoutContext() {
+        getLayoutContext().pop();
     }
 
     // No clip path is modelled.
@@ -52,14 +52,14 @@ public class g extends ViewGroup {
     }
 
     public void draw(Canvas canvas, Paint paint, float opacity) {
-        m(canvas, paint, opacity);
+        drawChildren(canvas, paint, opacity);
     }
 
-    public void m(Canvas canvas, Paint paint, float opacity) {
+    public void drawChildren(Canvas canvas, Paint paint, float opacity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof g) {
-                ((g) child).draw(canvas, paint, opacity);
+            if (child instanceof GroupNode) {
+                ((GroupNode) child).draw(canvas, paint, opacity);
             }
         }
     }
@@ -68,14 +68,14 @@ public class g extends ViewGroup {
         mPath = new Path();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof g) {
-                mPath.addPath(((g) child).getPath(canvas, paint));
+            if (child instanceof GroupNode) {
+                mPath.addPath(((GroupNode) child).getPath(canvas, paint));
             }
         }
         return mPath;
     }
 
-    public Path o(Canvas canvas, Paint paint) {
+    public Path getGroupPath(Canvas canvas, Paint paint) {
         return getPath(canvas, paint);
     }
 
@@ -87,8 +87,8 @@ public class g extends ViewGroup {
         clearCache();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof g) {
-                ((g) child).clearChildCache();
+            if (child instanceof GroupNode) {
+                ((GroupNode) child).clearChildCache();
             }
         }
     }
