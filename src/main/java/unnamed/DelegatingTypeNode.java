@@ -5,7 +5,7 @@ public abstract class DelegatingTypeNode extends SimpleTypeNode {
 
     public abstract DelegatingTypeNode withFirst(SimpleTypeNode type);
 
-    public abstract DelegatingTypeNode withNullabilityPair(boolean z);
+    public abstract DelegatingTypeNode withNullabilityPair(boolean nullable);
 
     public abstract DelegatingTypeNode withNonNullPair(TypeRefiner refiner);
 }

@@ -8,8 +8,8 @@ import java.util.function.Supplier;
 public final class FactorySupplier implements Supplier<Object> {
     public final int mode;
 
-    public FactorySupplier(int i) {
-        this.mode = i;
+    public FactorySupplier(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.function.Supplier

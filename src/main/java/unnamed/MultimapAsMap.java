@@ -46,13 +46,13 @@ public class MultimapAsMap extends AbstractMap {
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final boolean containsKey(Object obj) {
+    public final boolean containsKey(Object key) {
         Map map = this.backingMap;
         // getClass throws NullPointerException for a null backing map before the try below, which
         // would otherwise swallow it.
         map.getClass();
         try {
-            return map.containsKey(obj);
+            return map.containsKey(key);
         } catch (ClassCastException | NullPointerException unused) {
             return false;
         }
@@ -76,12 +76,12 @@ public class MultimapAsMap extends AbstractMap {
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final Object get(Object obj) {
+    public final Object get(Object key) {
         Collection collection;
         Map map = this.backingMap;
         map.getClass();
         try {
-            collection = (Collection) map.get(obj);
+            collection = (Collection) map.get(key);
         } catch (ClassCastException | NullPointerException unused) {
             collection = null;
         }
@@ -89,7 +89,7 @@ public class MultimapAsMap extends AbstractMap {
             List list = (List) collection;
             // Returns a wrapper rather than the stored collection. Absent or rejected keys give
             // null.
-            return list instanceof RandomAccess ? new RandomAccessKeyedList(this.multimap, obj, list, null) : new KeyedCollection(this.multimap, obj, (Collection) list, null);
+            return list instanceof RandomAccess ? new RandomAccessKeyedList(this.multimap, key, list, null) : new KeyedCollection(this.multimap, key, (Collection) list, null);
         }
         return null;
     }
@@ -105,18 +105,18 @@ public class MultimapAsMap extends AbstractMap {
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final Object remove(Object obj) {
-        Collection remove = (Collection) this.backingMap.remove(obj);
-        if (remove == null) {
+    public final Object remove(Object key) {
+        Collection removed = (Collection) this.backingMap.remove(key);
+        if (removed == null) {
             return null;
         }
         // The removed values are copied before the stored collection is cleared, so the caller
         // keeps them. Removing a key with 3 values lowers totalSize by 3.
         Collection copy = this.multimap.createCollection();
-        copy.addAll(remove);
+        copy.addAll(removed);
         MapBackedMultimap backedMultimap = this.multimap;
-        backedMultimap.totalSize -= remove.size();
-        remove.clear();
+        backedMultimap.totalSize -= removed.size();
+        removed.clear();
         return copy;
     }
 

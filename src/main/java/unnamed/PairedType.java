@@ -21,8 +21,8 @@ public final class PairedType extends DelegatingTypeNode {
     }
 
     @Override // unnamed.SimpleTypeNode
-    public SimpleTypeNode makeNullable(boolean z) {
-        return withNullabilityPair(z);
+    public SimpleTypeNode makeNullable(boolean nullable) {
+        return withNullabilityPair(nullable);
     }
 
     @Override // unnamed.SimpleTypeNode
@@ -47,9 +47,9 @@ public final class PairedType extends DelegatingTypeNode {
     }
 
     @Override // unnamed.DelegatingTypeNode
-    public PairedType withNullabilityPair(boolean z) {
+    public PairedType withNullabilityPair(boolean nullable) {
         // Nullability is applied to both halves so they stay in step.
-        return new PairedType(this.first.makeNullable(z), this.second.makeNullable(z));
+        return new PairedType(this.first.makeNullable(nullable), this.second.makeNullable(nullable));
     }
 
     @Override // unnamed.DelegatingTypeNode

@@ -14,10 +14,10 @@ public final class PeriodicTask implements SchedulableTask {
     /**
      * The last argument picks the scheduling mode and is stored without checking.
      */
-    public PeriodicTask(TaskScheduler scheduler, Runnable runnable, long initialDelay, long period, TimeUnit timeUnit, int i) {
-        this.mode = i;
+    public PeriodicTask(TaskScheduler scheduler, Runnable command, long initialDelay, long period, TimeUnit timeUnit, int mode) {
+        this.mode = mode;
         this.scheduler = scheduler;
-        this.command = runnable;
+        this.command = command;
         this.initialDelay = initialDelay;
         this.period = period;
         this.timeUnit = timeUnit;

@@ -13,10 +13,10 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public final FileOutputStream out;
     public final ByteArrayPool pool;
 
-    public PooledBufferedOutputStream(FileOutputStream fileOutputStream, ByteArrayPool byteArrayPool) {
-        this.out = fileOutputStream;
-        this.pool = byteArrayPool;
-        this.buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
+    public PooledBufferedOutputStream(FileOutputStream out, ByteArrayPool pool) {
+        this.out = out;
+        this.pool = pool;
+        this.buffer = (byte[]) pool.get(65536, byte[].class);
     }
 
     @Override // java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable
@@ -48,36 +48,36 @@ public final class PooledBufferedOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(byte[] bArr, int i, int i2) throws IOException {
-        int i3;
-        int i4 = 0;
+    public final void write(byte[] b, int off, int len) throws IOException {
+        int remaining;
+        int written = 0;
         // The loop runs at least once, so a zero-length write copies nothing and returns.
         do {
-            i3 = i2 - i4;
-            int i5 = i + i4;
+            remaining = len - written;
+            int start = off + written;
             // With an empty buffer, a chunk at least as large as the buffer skips the copy. With
             // 1000 bytes already buffered, a 100000-byte write fills 64536, flushes, and then
             // buffers the remaining 35464.
-            if (this.count == 0 && i3 >= this.buffer.length) {
-                this.out.write(bArr, i5, i3);
+            if (this.count == 0 && remaining >= this.buffer.length) {
+                this.out.write(b, start, remaining);
                 return;
             }
-            int min = Math.min(i3, this.buffer.length - this.count);
-            System.arraycopy(bArr, i5, this.buffer, this.count, min);
+            int min = Math.min(remaining, this.buffer.length - this.count);
+            System.arraycopy(b, start, this.buffer, this.count, min);
             this.count += min;
-            i4 += min;
+            written += min;
             // A full buffer is written out at once, so count stays below the buffer length between
             // calls.
             if (this.count == this.buffer.length && this.count > 0) {
                 this.out.write(this.buffer, 0, this.count);
                 this.count = 0;
             }
-        } while (i4 < i2);
+        } while (written < len);
     }
 
     @Override // java.io.OutputStream
-    public final void write(byte[] bArr) throws IOException {
-        write(bArr, 0, bArr.length);
+    public final void write(byte[] b) throws IOException {
+        write(b, 0, b.length);
     }
 
     @Override // java.io.OutputStream

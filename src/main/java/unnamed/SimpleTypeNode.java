@@ -7,8 +7,8 @@ public class SimpleTypeNode extends TypeNode {
     public boolean nullable;
     public TypeAttributeSet attributes;
 
-    public SimpleTypeNode makeNullable(boolean z) {
-        return copy(z, attributes);
+    public SimpleTypeNode makeNullable(boolean nullable) {
+        return copy(nullable, attributes);
     }
 
     public SimpleTypeNode replaceAttributes(TypeAttributeSet attributes) {

@@ -11,7 +11,7 @@ public final class StatusExceptions {
         public final Status status;
 
         public ApiException(Status status) {
-            super("status " + status.a);
+            super("status " + status.statusCode);
             this.status = status;
         }
     }

@@ -15,9 +15,9 @@ public final class StatusResultCallback implements StatusCallback {
 
     @Override // unnamed.StatusCallback
     public void onResult(Status status) {
-        // If status.b() holds, the client's result is converted and set. Otherwise the completion
+        // If the status is a success, the client's result is converted and set. Otherwise the completion
         // fails with an exception built from this status.
-        if (status.b()) {
+        if (status.isSuccess()) {
             this.completionSource.setResult(this.converter.convert(this.client.getResult()));
         } else {
             this.completionSource.setException(StatusExceptions.fromStatus(status));

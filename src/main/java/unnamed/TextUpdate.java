@@ -8,10 +8,10 @@ public final class TextUpdate extends PendingUpdate {
     /**
      * The arguments arrive as tag, count, text, and apply forwards them in that order.
      */
-    public TextUpdate(int i, int i2, String str) {
-        this.viewTag = i;
-        this.text = str;
-        this.count = i2;
+    public TextUpdate(int viewTag, int count, String text) {
+        this.viewTag = viewTag;
+        this.text = text;
+        this.count = count;
     }
 
     @Override // unnamed.PendingUpdate

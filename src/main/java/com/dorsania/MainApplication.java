@@ -97,10 +97,10 @@ public final class MainApplication extends Application {
 
     try {
       OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.INSTANCE;
-      boolean loaderState = SoLoader.a;
+      boolean loaderState = SoLoader.initialized;
       // The so mapping is set under the SoLoader class lock before init, so init sees it.
       synchronized (SoLoader.class) {
-        SoLoader.o = mapping;
+        SoLoader.soMapping = mapping;
       }
       SoLoader.init(this, 0);
     } catch (IOException e) {

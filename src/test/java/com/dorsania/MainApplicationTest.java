@@ -37,16 +37,16 @@ public class MainApplicationTest {
     public void startSetsUpReactNativeForTheStableLevel() {
         // Static state outlives an application in this sandbox, so the start runs again on a clean one.
         ReleaseConfig.level = null;
-        SoLoader.a = false;
-        SoLoader.o = null;
+        SoLoader.initialized = false;
+        SoLoader.soMapping = null;
         ReactNativeFeatureFlagsCxxInterop.provider = null;
         ArchitectureEntry.loaded = false;
         WindowUtilKt.isEdgeToEdgeFeatureFlagOn = false;
         Shared.lifecycleListeners = null;
         app.onCreate();
         assertEquals(ReleaseLevel.STABLE, ReleaseConfig.level);
-        assertTrue(SoLoader.a);
-        assertSame(OpenSourceMergedSoMapping.INSTANCE, SoLoader.o);
+        assertTrue(SoLoader.initialized);
+        assertSame(OpenSourceMergedSoMapping.INSTANCE, SoLoader.soMapping);
         assertEquals(1, ((FlagOverrides) ReactNativeFeatureFlagsCxxInterop.provider).set);
         assertTrue(ArchitectureEntry.loaded);
         assertTrue(WindowUtilKt.isEdgeToEdgeFeatureFlagOn);

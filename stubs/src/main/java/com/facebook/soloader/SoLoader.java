@@ -6,10 +6,10 @@ import java.io.IOException;
 
 // Stand-in for SoLoader, the native library loader: no libraries are loaded here.
 public class SoLoader {
-    public static boolean a;
-    public static Object o;
+    public static boolean initialized;
+    public static Object soMapping;
 
     public static void init(Context context, int flags) throws IOException {
-        a = true;
+        initialized = true;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ReactSwitchManager {
     public static final List<Object[]> dispatched = new ArrayList<>();
 
-    public static void a(CompoundButton button, boolean checked) {
+    public static void dispatchCheckedChange(CompoundButton button, boolean checked) {
         dispatched.add(new Object[] {button.getId(), checked});
     }
 }
