@@ -5,7 +5,6 @@ import android.content.Context;
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Objects;
 
 public final class ImagePipelineFactory {
@@ -15,22 +14,19 @@ public final class ImagePipelineFactory {
      */
     public static PipelineConfigBuilder create(ReactContext reactContext) {
         Objects.requireNonNull(reactContext);
-        HashSet hashSet = new HashSet();
-        hashSet.add(new ImageRequestListener());
-        new LinkedHashMap();
-        new LinkedHashMap();
+        HashSet requestListeners = new HashSet();
+        requestListeners.add(new ImageRequestListener());
         HttpClient client = HttpClientProvider.createClient();
         HttpClientBuilder clientBuilder = new HttpClientBuilder(client);
         CookieStore cookieStore = clientBuilder.cookieJar;
         Objects.requireNonNull(cookieStore);
-        ((ForwardingCookieStore) (CookieStoreContainer) cookieStore).delegate = new JavaCookieStore(new CookieHandlerAdapter());
+        ((ForwardingCookieStore) cookieStore).delegate = new JavaCookieStore(new CookieHandlerAdapter());
         Context applicationContext = reactContext.getApplicationContext();
         Objects.requireNonNull(applicationContext);
         PipelineConfigBuilder builder = new PipelineConfigBuilder(applicationContext);
-        builder.networkFetcher = new HttpNetworkFetcher(clientBuilder);
         builder.networkFetcher = new ReactHttpNetworkFetcher(clientBuilder);
         builder.downsampleMode = DownsamplingMode.AUTO;
-        builder.requestListeners = hashSet;
+        builder.requestListeners = requestListeners;
         PipelineExperiments experiments = builder.experiments;
         Objects.requireNonNull(experiments);
         experiments.enabled = true;

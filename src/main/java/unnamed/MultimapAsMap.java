@@ -24,9 +24,9 @@ public class MultimapAsMap extends AbstractMap {
 
     public final SimpleMapEntry wrapEntry(Map.Entry entry) {
         Object key = entry.getKey();
-        List list = (List) ((Collection) entry.getValue());
+        List list = (List) entry.getValue();
         // Lists marked RandomAccess get a different wrapper type from other collections.
-        return new SimpleMapEntry(key, list instanceof RandomAccess ? new RandomAccessKeyedList(this.multimap, key, list, null) : new KeyedCollection(this.multimap, key, (Collection) list, null));
+        return new SimpleMapEntry(key, list instanceof RandomAccess ? new RandomAccessKeyedList(this.multimap, key, list, null) : new KeyedCollection(this.multimap, key, list, null));
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -34,8 +34,7 @@ public class MultimapAsMap extends AbstractMap {
         // When this view covers the multimap's whole map, clearing the multimap is enough.
         // Otherwise only this view's entries are removed, one at a time through the iterator.
         if (this.backingMap == this.multimap.map) {
-            MapBackedMultimap backedMultimap = this.multimap;
-            backedMultimap.clear();
+            this.multimap.clear();
             return;
         }
         EntryIterator iterator = new EntryIterator(this);
@@ -89,7 +88,7 @@ public class MultimapAsMap extends AbstractMap {
             List list = (List) collection;
             // Returns a wrapper rather than the stored collection. Absent or rejected keys give
             // null.
-            return list instanceof RandomAccess ? new RandomAccessKeyedList(this.multimap, key, list, null) : new KeyedCollection(this.multimap, key, (Collection) list, null);
+            return list instanceof RandomAccess ? new RandomAccessKeyedList(this.multimap, key, list, null) : new KeyedCollection(this.multimap, key, list, null);
         }
         return null;
     }
@@ -114,8 +113,7 @@ public class MultimapAsMap extends AbstractMap {
         // keeps them. Removing a key with 3 values lowers totalSize by 3.
         Collection copy = this.multimap.createCollection();
         copy.addAll(removed);
-        MapBackedMultimap backedMultimap = this.multimap;
-        backedMultimap.totalSize -= removed.size();
+        this.multimap.totalSize -= removed.size();
         removed.clear();
         return copy;
     }

@@ -29,11 +29,9 @@ public final class PeriodicTask implements SchedulableTask {
         // other mode uses a fixed delay, measured from the end of one run to the next start.
         switch (this.mode) {
             case 0:
-                TaskScheduler fixedRateScheduler = this.scheduler;
-                return fixedRateScheduler.executor.scheduleAtFixedRate(new ScheduledTaskRunner(fixedRateScheduler, this.command, completer, 0), this.initialDelay, this.period, this.timeUnit);
+                return this.scheduler.executor.scheduleAtFixedRate(new ScheduledTaskRunner(this.scheduler, this.command, completer, 0), this.initialDelay, this.period, this.timeUnit);
             default:
-                TaskScheduler fixedDelayScheduler = this.scheduler;
-                return fixedDelayScheduler.executor.scheduleWithFixedDelay(new ScheduledTaskRunner(fixedDelayScheduler, this.command, completer, 2), this.initialDelay, this.period, this.timeUnit);
+                return this.scheduler.executor.scheduleWithFixedDelay(new ScheduledTaskRunner(this.scheduler, this.command, completer, 2), this.initialDelay, this.period, this.timeUnit);
         }
     }
 }

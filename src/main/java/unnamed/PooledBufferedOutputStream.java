@@ -16,7 +16,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public PooledBufferedOutputStream(FileOutputStream out, ByteArrayPool pool) {
         this.out = out;
         this.pool = pool;
-        this.buffer = (byte[]) pool.get(65536, byte[].class);
+        this.buffer = pool.get(65536, byte[].class);
     }
 
     @Override // java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable
@@ -28,10 +28,8 @@ public final class PooledBufferedOutputStream extends OutputStream {
         } finally {
             this.out.close();
         }
-        byte[] bArr = this.buffer;
-        if (bArr != null) {
-            ByteArrayPool byteArrayPool = this.pool;
-            byteArrayPool.put(bArr);
+        if (this.buffer != null) {
+            this.pool.put(this.buffer);
             // Clearing the field keeps a second close from putting the same array into the pool
             // twice.
             this.buffer = null;
@@ -81,12 +79,9 @@ public final class PooledBufferedOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(int i) throws IOException {
-        byte[] bArr = this.buffer;
-        int i2 = this.count;
-        this.count = i2 + 1;
+    public final void write(int b) throws IOException {
         // Only the low 8 bits of the int are kept, as OutputStream.write(int) specifies.
-        bArr[i2] = (byte) i;
+        this.buffer[this.count++] = (byte) b;
         if (this.count == this.buffer.length && this.count > 0) {
             this.out.write(this.buffer, 0, this.count);
             this.count = 0;

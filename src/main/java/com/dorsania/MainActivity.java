@@ -16,7 +16,6 @@ import unnamed.SplashControllerApi31;
 public final class MainActivity extends ReactHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        boolean metricsEnabled = ReactMetrics.enabled;
         SplashController delegate;
         // From API 31 the splash is driven by a separate controller. Both controllers are
         // installed before super.onCreate.

@@ -25,7 +25,6 @@ import unnamed.HostInitializer;
 import unnamed.LazyValue;
 import unnamed.LifecyclePackage;
 import unnamed.PackageList;
-import unnamed.PackageRegistry;
 import unnamed.ReleaseConfig;
 import unnamed.ReleaseLevel;
 import unnamed.Shared;
@@ -35,11 +34,7 @@ import unnamed.Shared;
  */
 public final class MainApplication extends Application {
 
-  public static final int RESERVED;
-
-  static {
-    RESERVED = 0;
-  }
+  public static final int RESERVED = 0;
 
   public final LazyValue host;
 
@@ -58,14 +53,12 @@ public final class MainApplication extends Application {
     // Same lazy fill as in onCreate. Whichever method runs first stores the list in
     // Shared.lifecycleListeners.
     if (listeners == null) {
-      LazyValue loader = PackageRegistry.lazyPackages;
-      Iterable<LifecyclePackage> list = (Iterable<LifecyclePackage>)
-          PackageList.getPackages();
+      Iterable<LifecyclePackage> list = PackageList.getPackages();
       ArrayList arrayList = new ArrayList();
       for (LifecyclePackage it : list) {
         List created = it.createApplicationLifecycleListeners(this);
         created.getClass();
-        CollectionHelpers.addAll(arrayList, (Iterable) created);
+        CollectionHelpers.addAll(arrayList, created);
       }
       Shared.lifecycleListeners = arrayList;
       listeners = arrayList;
@@ -87,17 +80,14 @@ public final class MainApplication extends Application {
       // Locale.ROOT keeps the upper-casing independent of the device locale. If valueOf finds no
       // constant, the level falls back to STABLE.
       String upperCase = "stable".toUpperCase(Locale.ROOT);
-      upperCase.getClass();
       releaseLevel = ReleaseLevel.valueOf(upperCase);
     } catch (IllegalArgumentException unused) {
       releaseLevel = ReleaseLevel.STABLE;
     }
-    releaseLevel.getClass();
     ReleaseConfig.level = releaseLevel;
 
     try {
       OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.INSTANCE;
-      boolean loaderState = SoLoader.initialized;
       // The so mapping is set under the SoLoader class lock before init, so init sees it.
       synchronized (SoLoader.class) {
         SoLoader.soMapping = mapping;
@@ -141,14 +131,12 @@ public final class MainApplication extends Application {
 
     Iterable listeners = Shared.lifecycleListeners;
     if (listeners == null) {
-      LazyValue loader = PackageRegistry.lazyPackages;
-      Iterable<LifecyclePackage> list = (Iterable<LifecyclePackage>)
-          PackageList.getPackages();
+      Iterable<LifecyclePackage> list = PackageList.getPackages();
       ArrayList arrayList = new ArrayList();
       for (LifecyclePackage it : list) {
         List created = it.createApplicationLifecycleListeners(this);
         created.getClass();
-        CollectionHelpers.addAll(arrayList, (Iterable) created);
+        CollectionHelpers.addAll(arrayList, created);
       }
       Shared.lifecycleListeners = arrayList;
       listeners = arrayList;

@@ -40,11 +40,7 @@ import unnamed.Strings;
  * `dorsania://ingest-media` deep links, then finishes.
  */
 public final class ShareIntentActivity extends Activity {
-  public static final int RESERVED;
-
-  static {
-    RESERVED = 0;
-  }
+  public static final int RESERVED = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -96,7 +92,6 @@ public final class ShareIntentActivity extends Activity {
             break;
           }
           deepLink = Uri.parse("dorsania://ingest?input=" + encodeUtf8(raw));
-          deepLink.getClass();
           break;
         case Intent.ACTION_SEND:
           if (Strings.startsWith(type, "image/", false) || Strings.startsWith(type, "video/", false)) {
@@ -104,7 +99,7 @@ public final class ShareIntentActivity extends Activity {
             // The typed extra lookup is used from API 33; older versions use the deprecated
             // untyped getParcelableExtra.
             if (Build.VERSION.SDK_INT >= 33) {
-              single = (Uri) IntentExtras.stream(intent);
+              single = IntentExtras.stream(intent);
             } else {
               @SuppressWarnings("deprecation")
               Uri legacy = intent.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -127,7 +122,6 @@ public final class ShareIntentActivity extends Activity {
               break;
             }
             deepLink = Uri.parse("dorsania://ingest?input=" + encodeUtf8(text));
-            deepLink.getClass();
           }
           break;
         case Intent.ACTION_SEND_MULTIPLE:
@@ -147,7 +141,7 @@ public final class ShareIntentActivity extends Activity {
               for (Object u : streams) {
                 // Entries that are not Uri are dropped. If none remain, nothing is forwarded.
                 if (u instanceof Uri) {
-                  out.add((Uri) u);
+                  out.add(u);
                 }
               }
               uris = out;
@@ -247,9 +241,7 @@ public final class ShareIntentActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 29 && Checks.areEqual(src.getAuthority(), "media")) {
           if (checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == 0) {
             try {
-              Uri original = MediaStore.setRequireOriginal(src);
-              original.getClass();
-              effective = original;
+              effective = MediaStore.setRequireOriginal(src);
             } catch (Exception ignored) {
             }
           }
