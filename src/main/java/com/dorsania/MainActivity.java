@@ -19,7 +19,7 @@ public final class MainActivity extends ReactHostActivity {
         SplashController delegate;
         // From API 31 the splash is driven by a separate controller. Both controllers are
         // installed before super.onCreate.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             delegate = new SplashControllerApi31(this);
         } else {
             delegate = new SplashController(this);
@@ -38,7 +38,7 @@ public final class MainActivity extends ReactHostActivity {
     public final void onDefaultBack() {
         // Up to Android 11 the task is moved to the back; the default handling
         // only runs if that move fails.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             boolean moved = moveTaskToBack(false);
             if (!moved) {
                 super.onDefaultBack();

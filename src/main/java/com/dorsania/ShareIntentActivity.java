@@ -1,8 +1,10 @@
 package com.dorsania;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -98,7 +100,7 @@ public final class ShareIntentActivity extends Activity {
             Uri single;
             // The typed extra lookup is used from API 33; older versions use the deprecated
             // untyped getParcelableExtra.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               single = IntentExtras.stream(intent);
             } else {
               @SuppressWarnings("deprecation")
@@ -128,7 +130,7 @@ public final class ShareIntentActivity extends Activity {
           // Unlike SEND, a non-media SEND_MULTIPLE forwards nothing.
           if (Strings.startsWith(type, "image/", false) || Strings.startsWith(type, "video/", false)) {
             Iterable streams;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               streams = IntentExtras.streams(intent);
             } else {
               @SuppressWarnings("deprecation")
@@ -178,8 +180,7 @@ public final class ShareIntentActivity extends Activity {
    * or null if there is none or it has another form.
    */
   public static String tripId(Intent intent) {
-    // Same key as Intent.EXTRA_SHORTCUT_ID.
-    String raw = intent.getStringExtra("android.intent.extra.shortcut.ID");
+    String raw = intent.getStringExtra(Intent.EXTRA_SHORTCUT_ID);
     if (raw == null || raw.length() == 0) return null;
     final String prefix = "trip-";
     if (!Strings.startsWith(raw, prefix, false)) {
@@ -238,8 +239,8 @@ public final class ShareIntentActivity extends Activity {
         // For media store URIs on API 29+ with ACCESS_MEDIA_LOCATION granted, asks for the
         // original bytes so location metadata is not redacted. If that fails, the plain URI is
         // used.
-        if (Build.VERSION.SDK_INT >= 29 && Checks.areEqual(src.getAuthority(), "media")) {
-          if (checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Checks.areEqual(src.getAuthority(), "media")) {
+          if (checkSelfPermission(Manifest.permission.ACCESS_MEDIA_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
               effective = MediaStore.setRequireOriginal(src);
             } catch (Exception ignored) {

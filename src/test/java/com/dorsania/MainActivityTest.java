@@ -51,7 +51,7 @@ public class MainActivityTest {
     public void backMovesTaskToBackUpToApi30() {
         MainActivity activity = launch();
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
         try {
             activity.onBackPressed();
         } finally {
