@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ForwardingCookieStore implements CookieStore, CookieStoreContainer {
+public final class ForwardingCookieStore implements CookieStore {
     public CookieStore delegate;
 }
